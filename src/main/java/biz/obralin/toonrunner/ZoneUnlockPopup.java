@@ -63,7 +63,7 @@ public class ZoneUnlockPopup extends Popup
 		{
 			unlockEvent.zoneId++;
 		}
-		EventBus.getDefault().d(unlockEvent);
+		EventBus.getDefault().post(unlockEvent);
 		// The popup closes on every choice, so each popup posts at most one event from the
 		// buttons.
 		closePopup();
@@ -75,7 +75,7 @@ public class ZoneUnlockPopup extends Popup
 		super.onCreate(savedInstanceState);
 		// Must stay paired with the EventBus call in onDestroy. onEventMainThread depends on this
 		// pairing.
-		EventBus.getDefault().a(this);
+		EventBus.getDefault().register(this);
 	}
 
 
@@ -294,7 +294,7 @@ public class ZoneUnlockPopup extends Popup
 	public void onDestroy()
 	{
 		super.onDestroy();
-		EventBus.getDefault().c(this);
+		EventBus.getDefault().unregister(this);
 	}
 	
 	public void onEventMainThread(ConnectedSnidChangeEvent event)

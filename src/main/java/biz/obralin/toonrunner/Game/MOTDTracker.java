@@ -18,7 +18,7 @@ public class MOTDTracker
 {
 	public static void MOTDRefreshed()
 	{
-		EventBus.getDefault().d(new MOTDRefreshed());
+		EventBus.getDefault().post(new MOTDRefreshed());
 	}
 	
 	public static long getCurrentMotdSystemTimeInSeconds()

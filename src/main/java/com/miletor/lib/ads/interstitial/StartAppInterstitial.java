@@ -34,7 +34,7 @@ public class StartAppInterstitial extends CappedAd {
 				startAppAd = new StartAppAd(context);
 			}
 
-			if (isReady()) {
+			if (!isReady()) {
 				load();
 			}
 		} catch (Exception e) {

@@ -1,0 +1,10 @@
+package biz.obralin.toonrunner;
+
+public enum ZoneUnlockType
+{
+	Stars,
+	Friends,
+	ConnectDialog,
+	BuyDialog,
+	Congrats
+}

@@ -1,0 +1,5 @@
+package com.zynga.looney.events;
+
+public class MOTDRefreshed
+{
+}
