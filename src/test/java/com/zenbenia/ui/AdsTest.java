@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -103,20 +104,25 @@ public class AdsTest {
 	}
 
 	@Test
-	public void dailyCapBlocksPastTheMaximumAndResetsOnANewDay() {
+	public void dailyCapBlocksAtTheMaximumAndResetsEachUnitOnANewDay() {
 		Context context = RuntimeEnvironment.getApplication();
-		AdMobInterstitial ad = new AdMobInterstitial(context, "unit");
-		for (int count = 0; count <= 10; count++) {
-			assertTrue(ad.canShow());
-			ad.incrementCount();
+		String prefsName = String.valueOf(("savecount" + context.getPackageName()).hashCode());
+		SharedPreferences.Editor yesterday = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
+		for (String unit : new String[] {"unit", "other"}) {
+			AdMobInterstitial ad = new AdMobInterstitial(context, unit);
+			for (int count = 0; count < 10; count++) {
+				assertTrue(ad.canShow());
+				ad.incrementCount();
+			}
+			assertFalse(ad.canShow());
+			yesterday.putInt("DAY_COUNT" + unit.hashCode(), 0);
 		}
-		assertFalse(ad.canShow());
 		assertFalse(new AdMobInterstitial(context, "unit").canShow());
 		assertFalse(new AdMobInterstitial(context, "").canShow());
 
-		String prefsName = String.valueOf(("savecount" + context.getPackageName()).hashCode());
-		context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putInt("DAY_COUNT", 0).commit();
+		yesterday.commit();
 		assertTrue(new AdMobInterstitial(context, "unit").canShow());
+		assertTrue(new AdMobInterstitial(context, "other").canShow());
 	}
 
 	@Test

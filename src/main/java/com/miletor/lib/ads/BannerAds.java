@@ -115,6 +115,7 @@ public class BannerAds extends AdTaskRunner {
 				adMobBanner.load();
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 

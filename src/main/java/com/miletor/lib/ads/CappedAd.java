@@ -42,8 +42,8 @@ public abstract class CappedAd {
 			// A null adUnitId throws here, and the catch leaves showCount at 0.
 			countKey = String.valueOf(adUnitId.hashCode());
 			
-			// Only the day of month is stored, and it is 1 to 31. A first run (saved 0) therefore
-			// always resets, as does any change of date.
+			// Each unit keeps its own day marker, so every unit resets on a new day. A first run
+			// (saved 0) always resets, as does any change of date.
 			if (isNewDay()) {
 				resetCount();
 				saveDay();
@@ -65,16 +65,16 @@ public abstract class CappedAd {
 	}
 	
 	private int getSavedDay() {
-		return prefs.getInt("DAY_COUNT", 0);
+		return prefs.getInt("DAY_COUNT" + countKey, 0);
 	}
 
 	private void saveDay() {
-		prefs.putValue("DAY_COUNT", getToday());
+		prefs.putValue("DAY_COUNT" + countKey, getToday());
 	}
 	
 	private int getToday() {
 		 final Calendar calendar = Calendar.getInstance();
-		 return calendar.get(Calendar.DATE);
+		 return calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
 	}
 
 	protected int getMaxCount() {
@@ -87,9 +87,8 @@ public abstract class CappedAd {
 
 	public boolean canShow() {
 		DebugLog.log(showCount + ":" +getMaxCount());
-		// Passes while showCount is at most the max. With 10, counts 0 to 10 pass, so 11
-		// increments happen before it blocks.
-		return (!TextUtils.isEmpty(adUnitId) && (showCount <= getMaxCount()));
+		// Passes while showCount is below the max, so 10 shows a day at most.
+		return (!TextUtils.isEmpty(adUnitId) && (showCount < getMaxCount()));
 	}
 
 	public void incrementCount() {

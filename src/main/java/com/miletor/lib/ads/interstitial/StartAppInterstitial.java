@@ -38,6 +38,7 @@ public class StartAppInterstitial extends CappedAd {
 				load();
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 
 
