@@ -108,18 +108,18 @@ public class ZoneUnlockPopup extends Popup
 	private void bindViews()
 	{
 		// find views
-		item1FractionText = (TextView) rootView.findViewById(R.id.zone_unlock_item1_fraction_text);
-		item2FractionText = (TextView) rootView.findViewById(R.id.zone_unlock_item2_fraction_text);
-		connectButton = (Button) rootView.findViewById(R.id.zone_unlock_connect_button);
-		buyButton = (Button) rootView.findViewById(R.id.zone_unlock_buy_button);
-		item3Text = (TextView) rootView.findViewById(R.id.zone_unlock_item3_text);
-		item2Text = (TextView) rootView.findViewById(R.id.zone_unlock_item2_text);
+		item1FractionText = rootView.findViewById(R.id.zone_unlock_item1_fraction_text);
+		item2FractionText = rootView.findViewById(R.id.zone_unlock_item2_fraction_text);
+		connectButton = rootView.findViewById(R.id.zone_unlock_connect_button);
+		buyButton = rootView.findViewById(R.id.zone_unlock_buy_button);
+		item3Text = rootView.findViewById(R.id.zone_unlock_item3_text);
+		item2Text = rootView.findViewById(R.id.zone_unlock_item2_text);
 	}
 	
 	private void setupViews()
 	{
 		// set click listener for close button
-		ImageView closeBtn = (ImageView)rootView.findViewById(R.id.zone_unlock_close_btn);
+		ImageView closeBtn = rootView.findViewById(R.id.zone_unlock_close_btn);
 		closeBtn.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
@@ -132,7 +132,7 @@ public class ZoneUnlockPopup extends Popup
 		
 		// setup stars related views
 		View item1Layout = rootView.findViewById(R.id.zone_unlock_item1_layout);
-		Button item1Button = (Button) rootView.findViewById(R.id.zone_unlock_item1_button);
+		Button item1Button = rootView.findViewById(R.id.zone_unlock_item1_button);
 		item1Button.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
@@ -153,7 +153,7 @@ public class ZoneUnlockPopup extends Popup
 		
 		// setup friends related views
 		View item2Layout = rootView.findViewById(R.id.zone_unlock_item2_layout);
-		Button item2Button = (Button) rootView.findViewById(R.id.zone_unlock_item2_button);		
+		Button item2Button = rootView.findViewById(R.id.zone_unlock_item2_button);		
 		item2Button.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
@@ -198,9 +198,9 @@ public class ZoneUnlockPopup extends Popup
 			{
 				item2Layout.setVisibility(View.GONE);
 				item2bLayout.setVisibility(View.VISIBLE);
-				ImageView icon = (ImageView) rootView.findViewById(R.id.zone_unlock_item2b_icon);
-				ImageView incentiveIcon = (ImageView) rootView.findViewById(R.id.options_item_incentive_icon);
-				TextView incentiveText = (TextView) rootView.findViewById(R.id.zone_unlock_incentive_text);
+				ImageView icon = rootView.findViewById(R.id.zone_unlock_item2b_icon);
+				ImageView incentiveIcon = rootView.findViewById(R.id.options_item_incentive_icon);
+				TextView incentiveText = rootView.findViewById(R.id.zone_unlock_incentive_text);
 				// The incentive text shows the configured invite amount as its count.
 				if(LooneyJNI.isFacebookIncentiveAvailable())
 				{
@@ -262,7 +262,7 @@ public class ZoneUnlockPopup extends Popup
 		// instead.
 		if(priceInBucks == -1)	// no price available
 		{
-			FrameLayout buyButtonContainer = (FrameLayout) rootView.findViewById(R.id.zone_unlock_buy_button_container);
+			FrameLayout buyButtonContainer = rootView.findViewById(R.id.zone_unlock_buy_button_container);
 			buyButtonContainer.setVisibility(View.GONE);
 			item3Text.setText(LooneyLocalization.Translate("go_online_buy_zone"));
 		}
@@ -285,7 +285,7 @@ public class ZoneUnlockPopup extends Popup
 			rootView.findViewById(R.id.zone_unlock_item2b_layout).setVisibility(View.GONE);
 			rootView.findViewById(R.id.zone_unlock_item3_layout).setVisibility(View.GONE);
 			
-			TextView text = (TextView) rootView.findViewById(R.id.zone_unlock_item1_text);
+			TextView text = rootView.findViewById(R.id.zone_unlock_item1_text);
 			text.setText(LooneyLocalization.Translate("beat_levels_to_unlock_zone"));
 		}
 	}
