@@ -25,9 +25,7 @@ public class AdMobBanner extends CappedAd {
 	}
 
 	private AdRequest buildRequest() {
-		AdRequest adRequest = new AdRequest.Builder().build();
-
-		return adRequest;
+		return new AdRequest.Builder().build();
 	}
 
 

@@ -28,8 +28,7 @@ public class AdMobInterstitial extends CappedAd {
             }
 
             if (interstitial != null) {
-                AdRequest adRequest = new AdRequest.Builder().build();
-                interstitial.loadAd(adRequest);
+                interstitial.loadAd(new AdRequest.Builder().build());
                 interstitial.setAdListener(adListener);
             }
         } catch (Exception e) {
@@ -59,8 +58,7 @@ public class AdMobInterstitial extends CappedAd {
     public void load() {
         try {
             if (interstitial != null) {
-                AdRequest adRequest = new AdRequest.Builder().build();
-                interstitial.loadAd(adRequest);
+                interstitial.loadAd(new AdRequest.Builder().build());
             }
         } catch (Exception e) {
             e.printStackTrace();

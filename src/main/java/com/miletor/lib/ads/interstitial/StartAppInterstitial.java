@@ -67,7 +67,7 @@ public class StartAppInterstitial extends CappedAd {
 		try {
 			startAppAd.loadAd(new AdEventListener() {
 				@Override
-				public void onReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
+				public void onReceiveAd(Ad ad) {
 
 					// Both callbacks only log; readiness is read later through isReady.
 					DebugLog.log("StartApp: loaded" + ad.getErrorMessage());
@@ -75,7 +75,7 @@ public class StartAppInterstitial extends CappedAd {
 				}
 
 				@Override
-				public void onFailedToReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
+				public void onFailedToReceiveAd(Ad ad) {
 					DebugLog.log("StartApp: load error" + ad.getErrorMessage());
 				}
 			});
