@@ -123,7 +123,7 @@ public class ZoneUnlockPopup extends Popup
 		closeBtn.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
-			public void onClick(View paramView)
+			public void onClick(View v)
 			{
 				closePopup();
 			}
@@ -273,13 +273,13 @@ public class ZoneUnlockPopup extends Popup
 			item3Text.setText(LooneyLocalization.Translate("unlock_next_episode"));
 		}
 		
-		int lastLevelCompleted = ToonInGameJNI.getLastAccessibleLevel();
+		int lastAccessibleLevel = ToonInGameJNI.getLastAccessibleLevel();
 		int currentZone = ToonInGameJNI.getActiveZoneId();
 		int lastLevelInZone = ToonInGameJNI.getLastLevelIdInZone(currentZone);
 		
 		// Inside the experiment, until the last accessible level equals the active zone's last
 		// level, only the stars row remains, reworded.
-		if (LooneyJNI.isUserInUnlockEpisodesOnInstallExperiment() && lastLevelCompleted != lastLevelInZone)
+		if (LooneyJNI.isUserInUnlockEpisodesOnInstallExperiment() && lastAccessibleLevel != lastLevelInZone)
 		{
 			rootView.findViewById(R.id.zone_unlock_item2_layout).setVisibility(View.GONE);
 			rootView.findViewById(R.id.zone_unlock_item2b_layout).setVisibility(View.GONE);
@@ -305,12 +305,12 @@ public class ZoneUnlockPopup extends Popup
         // inflated views.
         if (isAdded())
         {
-            int signInchangeType = event.getSignInChangeType();
+            int signInChangeType = event.getSignInChangeType();
 
             // With no sign-in change or a non-Facebook one, the popup stays and refreshes. Any
             // Facebook change posts Friends and closes it.
-            if (signInchangeType == LooneyEpisodeActivity.HandleIdentitiesChangeType.NO_CHANGE.ordinal()
-                    || signInchangeType == LooneyEpisodeActivity.HandleIdentitiesChangeType.NOT_FB_SIGN_IN.ordinal())
+            if (signInChangeType == LooneyEpisodeActivity.HandleIdentitiesChangeType.NO_CHANGE.ordinal()
+                    || signInChangeType == LooneyEpisodeActivity.HandleIdentitiesChangeType.NOT_FB_SIGN_IN.ordinal())
             {
                 // no facebook sign-in change, refresh.
             	refreshContent();

@@ -25,9 +25,9 @@ public class InterstitialAds extends AdTaskRunner {
 		runWithRandomDelay(new Runnable(){
 			@Override
 			public void run() {
-				String idAmob = properties.getProperty("ID_ADMOB_INTER");
-				DebugLog.log("idAmob :"+idAmob);
-				adMobInterstitial = new AdMobInterstitial(context, idAmob);
+				String idAdmob = properties.getProperty("ID_ADMOB_INTER");
+				DebugLog.log("idAdmob :"+idAdmob);
+				adMobInterstitial = new AdMobInterstitial(context, idAdmob);
 			}
 			
 		});

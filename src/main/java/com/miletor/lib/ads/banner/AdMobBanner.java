@@ -72,8 +72,8 @@ public class AdMobBanner extends CappedAd {
 				adView.setVisibility(View.VISIBLE);
 			}
 			success = true;
-		} catch (Exception e1) {
-			e1.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		
 		return success;
