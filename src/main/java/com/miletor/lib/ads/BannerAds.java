@@ -72,8 +72,7 @@ public class BannerAds extends AdTaskRunner {
 			
 			DebugLog.log("BannerAds :initLayoutBanner");
 			
-			if ((adMobBanner != null && adMobBanner.isLoaded() && adMobBanner
-					.canShow())) {
+			if (adMobBanner != null && adMobBanner.isLoaded() && adMobBanner.canShow()) {
 				
 				View adMobView = adMobBanner.getAdView();
 				adMobView.setVisibility(View.VISIBLE);

@@ -36,8 +36,8 @@ public abstract class CappedAd {
 
 	private void init() {
 		try {
-			String cleanName = "savecount" + context.getPackageName();
-			prefs = new PrefsStore(context, String.valueOf(cleanName.hashCode()));
+			String prefsName = "savecount" + context.getPackageName();
+			prefs = new PrefsStore(context, String.valueOf(prefsName.hashCode()));
 			
 			// A null adUnitId throws here, and the catch leaves showCount at 0.
 			countKey = String.valueOf(adUnitId.hashCode());

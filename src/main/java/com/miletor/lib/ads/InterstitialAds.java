@@ -55,12 +55,11 @@ public class InterstitialAds extends AdTaskRunner {
 		boolean success = false;
 		
 		try {
-			if ((adMobInterstitial != null && adMobInterstitial.isLoaded() && adMobInterstitial
-					.canShow())) {
+			if (adMobInterstitial != null && adMobInterstitial.isLoaded() && adMobInterstitial.canShow()) {
 				success = adMobInterstitial.show();
 			}
 			
-			if ((!success && adMobInterstitial != null)) {
+			if (!success && adMobInterstitial != null) {
 				runWithRandomDelay(new Runnable(){
 					@Override
 					public void run() {
@@ -76,7 +75,7 @@ public class InterstitialAds extends AdTaskRunner {
 		}
 
 		try {
-			if ((startAppInterstitial != null && !success && startAppInterstitial.isReady())) {
+			if (startAppInterstitial != null && !success && startAppInterstitial.isReady()) {
 				success = startAppInterstitial.show();
 			}
 

@@ -59,7 +59,7 @@ public class VideoAds extends AdTaskRunner {
 				success = unityVideo.show();
 			}
 				
-			if ((!success && unityVideo != null)) {
+			if (!success && unityVideo != null) {
 				
 				runWithRandomDelay(new Runnable(){
 					@Override
@@ -75,14 +75,14 @@ public class VideoAds extends AdTaskRunner {
 
 		//run admob when unity is not available
 		try {
-			if ((adMobVideo != null && !success && adMobVideo.isLoaded())) {
+			if (adMobVideo != null && !success && adMobVideo.isLoaded()) {
 				
 				if (adMobVideo.canShow()) {
 					success = adMobVideo.show();
 				}
 			}
 
-			if ((!success && adMobVideo != null)) {
+			if (!success && adMobVideo != null) {
 				runWithRandomDelay(new Runnable(){
 					@Override
 					public void run() {
